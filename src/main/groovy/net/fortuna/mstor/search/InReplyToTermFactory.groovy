@@ -27,7 +27,7 @@ public class InReplyToTermFactory extends AbstractFactory {
             message = (MStorMessage) value
         }
         else {
-            message = (MStorMessage) attributes['message']
+            message = (MStorMessage) attributes.remove('message')
         }
         
         InReplyToSearchTerm result = new InReplyToSearchTerm(message)

@@ -27,7 +27,7 @@ public class MessageNumberTermFactory extends AbstractFactory {
             messageNum = ((Integer) value).intValue()
         }
         else {
-            messageNum = ((Integer) attributes['messageNumber']).intValue()
+            messageNum = ((Integer) attributes.remove('messageNumber')).intValue()
         }
         
         MessageNumberTerm result = new MessageNumberTerm(messageNum)
