@@ -30,7 +30,6 @@ public class InReplyToTermFactory extends AbstractFactory {
             message = (MStorMessage) attributes.remove('message')
         }
         
-        InReplyToSearchTerm result = new InReplyToSearchTerm(message)
-        return result
+        return new InReplyToSearchTerm(message)
     }
 }

@@ -34,7 +34,6 @@ public class MessageIDTermFactory extends AbstractFactory {
             pattern = (String) attributes['pattern']
         }
         
-        MessageIDTerm result = new MessageIDTerm(pattern)
-        return result
+        return new MessageIDTerm(pattern)
     }
 }

@@ -30,7 +30,6 @@ public class MessageNumberTermFactory extends AbstractFactory {
             messageNum = ((Integer) attributes.remove('messageNumber')).intValue()
         }
         
-        MessageNumberTerm result = new MessageNumberTerm(messageNum)
-        return result
+        return new MessageNumberTerm(messageNum)
     }
 }
